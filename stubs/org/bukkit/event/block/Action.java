@@ -1,0 +1,6 @@
+// Bukkit API stand-in: kinds of click.
+package org.bukkit.event.block;
+
+public enum Action {
+    RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

@@ -1,0 +1,8 @@
+// Bukkit API stand-in: a player's click.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public record PlayerInteractEvent(Player getPlayer, Action getAction) {
+}

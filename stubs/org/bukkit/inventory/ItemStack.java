@@ -1,0 +1,42 @@
+// Bukkit API stand-in: an item and its own copy of its meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private ItemMeta meta;
+
+    public ItemStack(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public boolean hasItemMeta() {
+        return meta != null;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta == null ? new ItemMeta() : meta.clone();
+    }
+
+    public void setItemMeta(ItemMeta meta) {
+        this.meta = meta.clone();
+    }
+
+    @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type);
+        copy.meta = meta;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return type + (meta == null ? "" : " " + meta);
+    }
+}
