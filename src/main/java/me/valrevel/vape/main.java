@@ -43,6 +43,8 @@ public class main extends JavaPlugin implements Listener {
     ItemStack nicsalt = new ItemStack(Material.SUGAR);
     ItemMeta saltMeta = nicsalt.getItemMeta();
 
+    int count = 0;
+
     /**
      * The name and lore are set again on each call before the stack is handed out. The name must
      * stay identical to the string compared in onclick.
@@ -121,7 +123,6 @@ public class main extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onclick(PlayerInteractEvent e) {
-        int count = 0;
         Action a = e.getAction();
         Player p = e.getPlayer();
         ItemStack inhand = e.getPlayer().getInventory().getItemInMainHand();

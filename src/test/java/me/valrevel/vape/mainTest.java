@@ -1,6 +1,7 @@
 package me.valrevel.vape;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
@@ -9,7 +10,11 @@ import org.bukkit.Server;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,6 +32,12 @@ public class mainTest {
         p.received.clear();
         givevape.execute(p, "givevape", args);
         return p.received;
+    }
+
+    private List<Object> click(Action action) throws Exception {
+        player.received.clear();
+        server.getPluginManager().callEvent(new PlayerInteractEvent(player, action));
+        return player.received;
     }
 
     @Test
@@ -55,5 +66,31 @@ public class mainTest {
     public void completionOffersTheTypesForTheFirstArgumentOnly() {
         assertEquals(List.of("slowfall", "salt", "speed"), givevape.tabComplete(player, "givevape", new String[] {"s"}));
         assertEquals(List.of(), givevape.tabComplete(player, "givevape", new String[] {"speed", "s"}));
+    }
+
+    @Test
+    public void vapingUsesOneSaltForTheEffectAndTheClickAfterTenPuffsGivesNausea() throws Exception {
+        give(player, "speed");
+        give(player, "salt");
+        give(player, "salt");
+        assertEquals(List.of(Sound.ENTITY_PHANTOM_HURT, new PotionEffect(PotionEffectType.SPEED, 30, 2)), click(Action.RIGHT_CLICK_AIR));
+        assertTrue(player.getInventory().toString().endsWith("Vape]\n2: SUGAR \u00a7dNicotine Salt\n"));
+        for (int i = 0; i < 9; i++) {
+            give(player, "salt");
+            click(Action.RIGHT_CLICK_AIR);
+        }
+        assertEquals(new PotionEffect(PotionEffectType.CONFUSION, 10, 2), click(Action.RIGHT_CLICK_AIR).get(0));
+    }
+
+    @Test
+    public void vapingNeedsSaltAClickIntoTheAirAndTheVapesName() throws Exception {
+        give(player, "speed");
+        assertEquals(List.of(ChatColor.RED + "You need Nicotine Salt to use this!"), click(Action.RIGHT_CLICK_AIR));
+        give(player, "salt");
+        assertEquals(List.of(), click(Action.RIGHT_CLICK_BLOCK));
+        var meta = player.getInventory().getItemInMainHand().getItemMeta();
+        meta.setDisplayName("Vape");
+        player.getInventory().getItemInMainHand().setItemMeta(meta);
+        assertEquals(List.of(), click(Action.RIGHT_CLICK_AIR));
     }
 }
