@@ -30,8 +30,6 @@ public class Server {
                 plugin.getCommand(label).execute(player, label, Arrays.copyOfRange(words, 1, words.length));
             } else if (words[0].equals("tab")) {
                 System.out.println(plugin.getCommand(words[1]).tabComplete(player, words[1], Arrays.copyOfRange(words, 2, words.length)));
-            } else if (words[0].equals("hold")) {
-                player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
             } else {
                 server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.valueOf(line.toUpperCase())));
             }

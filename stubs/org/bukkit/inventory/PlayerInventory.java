@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player's 36 slots, one held.
+// Bukkit API stand-in: a player's 36 slots, the first one held.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -7,7 +7,6 @@ import org.bukkit.Material;
 
 public class PlayerInventory {
     private final ItemStack[] slots = new ItemStack[36];
-    private int held;
 
     public void addItem(ItemStack item) {
         for (int i = 0; i < slots.length; i++) {
@@ -32,11 +31,7 @@ public class PlayerInventory {
     }
 
     public ItemStack getItemInMainHand() {
-        return slots[held] == null ? new ItemStack(Material.AIR) : slots[held];
-    }
-
-    public void setHeldItemSlot(int slot) {
-        held = slot;
+        return slots[0] == null ? new ItemStack(Material.AIR) : slots[0];
     }
 
     @Override

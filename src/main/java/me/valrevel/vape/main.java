@@ -26,6 +26,8 @@ public class main extends JavaPlugin implements Listener {
         // The givevape command must be declared in plugin.yml, because getCommand returns null for
         // an undeclared command.
         getCommand("givevape").setTabCompleter(new vapeTab());
+        saltMeta.setDisplayName(ChatColor.LIGHT_PURPLE + "Nicotine Salt");
+        nicsalt.setItemMeta(saltMeta);
     }
     /**
      * These stacks and their meta are built once per plugin instance and reused by every give

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class mainTest {
-    private final Server server = new Server();
+    private Server server = new Server();
     private final Player player = new Player(true);
     private Command givevape;
 
@@ -69,10 +69,11 @@ public class mainTest {
     }
 
     @Test
-    public void vapingUsesOneSaltForTheEffectAndTheClickAfterTenPuffsGivesNausea() throws Exception {
+    public void vapingUsesOneSaltGivenBeforeARestartForTheEffectAndTheClickAfterTenPuffsGivesNausea() throws Exception {
         give(player, "speed");
         give(player, "salt");
         give(player, "salt");
+        givevape = JavaPlugin.load(server = new Server()).getCommand("givevape");
         assertEquals(List.of(Sound.ENTITY_PHANTOM_HURT, new PotionEffect(PotionEffectType.SPEED, 30, 2)), click(Action.RIGHT_CLICK_AIR));
         assertTrue(player.getInventory().toString().endsWith("Vape]\n2: SUGAR \u00a7dNicotine Salt\n"));
         for (int i = 0; i < 9; i++) {
