@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a place, not modelled.
+// Bukkit API stand-in: a place.
 package org.bukkit;
 
 public class Location {

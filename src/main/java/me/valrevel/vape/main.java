@@ -37,10 +37,10 @@ public class main extends JavaPlugin implements Listener {
     ItemMeta speedVapeMeta = speedVape.getItemMeta();
 
     ItemStack slowFallVape = new ItemStack(Material.MUSIC_DISC_WARD);
-    ItemMeta meta = slowFallVape.getItemMeta();
+    ItemMeta slowFallVapeMeta = slowFallVape.getItemMeta();
 
-    ItemStack LevitationVape = new ItemStack(Material.MUSIC_DISC_11);
-    ItemMeta meta2 = LevitationVape.getItemMeta();
+    ItemStack levitationVape = new ItemStack(Material.MUSIC_DISC_11);
+    ItemMeta levitationVapeMeta = levitationVape.getItemMeta();
 
     ItemStack nicsalt = new ItemStack(Material.SUGAR);
     ItemMeta saltMeta = nicsalt.getItemMeta();
@@ -52,21 +52,21 @@ public class main extends JavaPlugin implements Listener {
      * stay identical to the string compared in onclick.
      */
     public void getSlowFallVape(Player player) {
-        meta.setDisplayName(ChatColor.LIGHT_PURPLE + "Slow Falling " + ChatColor.GRAY + "Vape");
+        slowFallVapeMeta.setDisplayName(ChatColor.LIGHT_PURPLE + "Slow Falling " + ChatColor.GRAY + "Vape");
         ArrayList<String> lore = new ArrayList<>();
         lore.add(ChatColor.GRAY + "Right-Click to " + ChatColor.LIGHT_PURPLE + "Vape");
-        meta.setLore(lore);
-        slowFallVape.setItemMeta(meta);
+        slowFallVapeMeta.setLore(lore);
+        slowFallVape.setItemMeta(slowFallVapeMeta);
         player.getInventory().addItem(slowFallVape);
     }
 
     public void getLevitationVape(Player player) {
-        meta2.setDisplayName(ChatColor.LIGHT_PURPLE + "Levitation " + ChatColor.GRAY + "Vape");
+        levitationVapeMeta.setDisplayName(ChatColor.LIGHT_PURPLE + "Levitation " + ChatColor.GRAY + "Vape");
         ArrayList<String> lore = new ArrayList<>();
         lore.add(ChatColor.GRAY + "Right-Click to " + ChatColor.LIGHT_PURPLE + "Vape");
-        meta2.setLore(lore);
-        LevitationVape.setItemMeta(meta2);
-        player.getInventory().addItem(LevitationVape);
+        levitationVapeMeta.setLore(lore);
+        levitationVape.setItemMeta(levitationVapeMeta);
+        player.getInventory().addItem(levitationVape);
     }
 
     public void getSalt(Player player) {
